@@ -1,0 +1,61 @@
+package org.bb.echoes_of_calamity_weapons.ability.ice_sword;
+
+import java.util.List;
+
+import net.minecraft.client.KeyMapping;
+import net.minecraft.network.chat.Component;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.tags.TagKey;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+
+import org.bb.echoes_of_calamity_weapons.ability.AbilityManager;
+import org.bb.echoes_of_calamity_weapons.ability.WeaponAbility;
+import org.bb.echoes_of_calamity_weapons.data.Data;
+import org.bb.echoes_of_calamity_weapons.entity.IceMagicCircleEntity;
+import org.bb.echoes_of_calamity_weapons.keybinds.ModKeyMappings;
+
+public class IceMagicCircleUltimateAbility extends WeaponAbility {
+    @Override
+    public String getId() {
+        return Data.tag_ice_magic_circle_ultimate;
+    }
+
+    @Override
+    public TagKey<Item> getRequiredTag() {
+        return AbilityManager.ICE_MAGIC_CIRCLE_ULTIMATE_TAG;
+    }
+
+    @Override
+    public Component getName() {
+        return Data.IceMagicCircle;
+    }
+
+    @Override
+    public int getCooldownSeconds() {
+        return Data.IceMagicCircleUlt_cd;
+    }
+
+    @Override
+    public ResourceLocation getIcon(ItemStack stack) {
+        return Data.getIceMagicCircleIcon();
+    }
+
+    @Override
+    public List<Component> getVariants() {
+        return Data.AbilityDefault;
+    }
+
+    @Override
+    public KeyMapping getKeybindNum() {
+        return ModKeyMappings.KEY_ABILITY_ULTIMATE;
+    }
+
+    @Override
+    public void onUse(Level level, Player player, ItemStack stack, int variantIndex) {
+        IceMagicCircleEntity circle = new IceMagicCircleEntity(level, player.getX(), player.getY(), player.getZ());
+        level.addFreshEntity(circle);
+    }
+}
