@@ -79,6 +79,8 @@ public record SwitchAbilityPacket(int direction, boolean isVariant) implements C
                             msg.append(c.copy().withStyle(ChatFormatting.AQUA));
                         else
                             msg.append(Component.literal(variantObj.toString()).withStyle(ChatFormatting.AQUA));
+
+                        player.displayClientMessage(msg, true);
                     }
                 }
             }

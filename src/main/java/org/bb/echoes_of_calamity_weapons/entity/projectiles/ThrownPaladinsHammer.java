@@ -242,6 +242,6 @@ public class ThrownPaladinsHammer extends AbstractArrow implements ItemSupplier 
         if (compound.contains(Data.tagPaladinsHammerX)) {
             this.startPos = new Vec3(compound.getDouble(Data.tagPaladinsHammerX), compound.getDouble(Data.tagPaladinsHammerY), compound.getDouble(Data.tagPaladinsHammerZ));
         }
-        this.setReturning(compound.getBoolean("Returning"));
+        this.setReturning(compound.getBoolean(Data.tagPaladinsHammerReturning));
     }
 }

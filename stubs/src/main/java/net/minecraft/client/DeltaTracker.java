@@ -1,0 +1,8 @@
+// Stand-in for Minecraft 1.21.1's net.minecraft.client.DeltaTracker.
+package net.minecraft.client;
+
+public interface DeltaTracker {
+    DeltaTracker ONE = ignored -> 1.0F;
+
+    float getGameTimeDeltaPartialTick(boolean runsNormally);
+}

@@ -1,0 +1,10 @@
+// Stand-in for Minecraft 1.21.1's net.minecraft.world.InteractionResultHolder.
+package net.minecraft.world;
+
+public record InteractionResultHolder<T>(InteractionResult getResult, T getObject) {
+    public static <T> InteractionResultHolder<T> sidedSuccess(T object, boolean isClientSide) {
+        return new InteractionResultHolder<>(InteractionResult.sidedSuccess(isClientSide), object);
+    }
+
+    public static <T> InteractionResultHolder<T> pass(T object) { return new InteractionResultHolder<>(InteractionResult.PASS, object); }
+}

@@ -1,0 +1,22 @@
+// Stand-in for Minecraft 1.21.1's net.minecraft.world.effect.MobEffect: the vanilla ones here only last; the mod's ticks.
+package net.minecraft.world.effect;
+
+import net.minecraft.world.entity.LivingEntity;
+
+public class MobEffect {
+    private final MobEffectCategory category;
+    private final int color;
+
+    protected MobEffect(MobEffectCategory category, int color) {
+        this.category = category;
+        this.color = color;
+    }
+
+    public MobEffectCategory getCategory() { return category; }
+
+    public int getColor() { return color; }
+
+    public boolean applyEffectTick(LivingEntity entity, int amplifier) { return true; }
+
+    public boolean shouldApplyEffectTickThisTick(int duration, int amplifier) { return false; }
+}
