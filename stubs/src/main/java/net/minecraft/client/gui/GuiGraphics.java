@@ -10,6 +10,8 @@ import java.util.List;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 
+import org.joml.Vector3f;
+
 public class GuiGraphics {
     public final List<String> drawn = new ArrayList<>();
     private final PoseStack pose = new PoseStack();
@@ -17,7 +19,7 @@ public class GuiGraphics {
     public PoseStack pose() { return pose; }
 
     public int drawString(Font font, String text, int x, int y, int color) {
-        drawn.add(String.format("text \"%s\" %d %d #%06X", text, x, y, color & 0xFFFFFF));
+        drawn.add(String.format("text \"%s\" %s #%06X", text, at(x, y), color & 0xFFFFFF));
         return x + font.width(text);
     }
 
@@ -28,12 +30,17 @@ public class GuiGraphics {
     public void drawCenteredString(Font font, Component text, int x, int y, int color) { drawCenteredString(font, text.getString(), x, y, color); }
 
     public void fill(int minX, int minY, int maxX, int maxY, int color) {
-        drawn.add(String.format("fill %d %d %d %d #%08X", minX, minY, maxX, maxY, color));
+        drawn.add(String.format("fill %s %s #%08X", at(minX, minY), at(maxX, maxY), color));
     }
 
     public void blit(ResourceLocation atlas, int x, int y, int blitOffset, float u, float v, int width, int height, int textureWidth, int textureHeight) {
         float[] c = RenderSystem.getShaderColor();
         boolean present = GuiGraphics.class.getClassLoader().getResource("assets/" + atlas.getNamespace() + "/" + atlas.getPath()) != null;
-        drawn.add(String.format("blit %s %d %d %dx%d color %.2f %.2f %.2f%s", atlas, x, y, width, height, c[0], c[1], c[2], present ? "" : " MISSING"));
+        drawn.add(String.format("blit %s %s %dx%d color %.2f %.2f %.2f%s", atlas, at(x, y), width, height, c[0], c[1], c[2], present ? "" : " MISSING"));
+    }
+
+    private String at(int x, int y) {
+        Vector3f p = pose.last().pose().transformPosition(x, y, 0, new Vector3f());
+        return Math.round(p.x) + " " + Math.round(p.y);
     }
 }
