@@ -23,7 +23,7 @@ public class ServerLevel extends Level {
     @Override
     public void tick() {
         gameTime++;
-        for (Entity e : List.copyOf(entities)) if (!e.isRemoved()) e.tick();
+        super.tick();
         for (Entity e : List.copyOf(entities)) for (Entity passenger : e.getPassengers()) e.positionRider(passenger);
         for (ServerPlayer player : players())
             for (AbstractArrow arrow : getEntitiesOfClass(AbstractArrow.class, player.getBoundingBox().inflate(1.0))) arrow.playerTouch(player);

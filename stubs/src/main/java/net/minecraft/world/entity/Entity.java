@@ -60,11 +60,7 @@ public abstract class Entity {
 
     protected abstract void addAdditionalSaveData(CompoundTag compound);
 
-    public void tick() {
-        yRotO = yRot;
-        xRotO = xRot;
-        tickCount++;
-    }
+    public void tick() { }
 
     public EntityType<?> getType() { return type; }
     public Level level() { return level; }

@@ -58,7 +58,13 @@ public abstract class Level {
     public void broadcastEntityEvent(Entity entity, byte state) { }
 
     public void tick() {
-        for (Entity e : List.copyOf(entities)) if (!e.isRemoved()) e.tick();
+        for (Entity e : List.copyOf(entities)) {
+            if (e.isRemoved()) continue;
+            e.yRotO = e.getYRot();
+            e.xRotO = e.getXRot();
+            e.tickCount++;
+            e.tick();
+        }
         entities.removeIf(Entity::isRemoved);
     }
 }
