@@ -166,7 +166,7 @@ class AbilitiesTest {
 
     @Test
     void greatProtectionCleansesAndShieldsAllies() {
-        Host.run("/give echoes_of_calamity_weapons:paladins_hammer", "tick 20", "/effect poison 10");
+        Host.run("/give echoes_of_calamity_weapons:paladins_hammer", "/effect poison 10");
         Wolf pet = summon(Wolf.class, "wolf 1 0 1 tame");
         Wolf wild = summon(Wolf.class, "wolf -1 0 1");
         Villager villager = summon(Villager.class, "villager 9 0 0");

@@ -41,14 +41,14 @@ class CombatRulesTest {
 
     @Test
     void holdingTheHammerLengthensBeneficialEffectsOncePerSecond() {
-        Host.run("/give echoes_of_calamity_weapons:paladins_hammer", "tick 20", "/effect speed 10", "/effect regeneration 60", "/effect poison 10");
+        Host.run("/give echoes_of_calamity_weapons:paladins_hammer", "/effect speed 10", "/effect regeneration 60", "/effect poison 10");
         assertEquals(840, Host.player().getEffect(MobEffects.MOVEMENT_SPEED).getDuration());
         assertEquals(1440, Host.player().getEffect(MobEffects.REGENERATION).getDuration());
         assertEquals(200, Host.player().getEffect(MobEffects.POISON).getDuration());
         Host.run("tick 10", "/effect speed 30");
         assertEquals(830, Host.player().getEffect(MobEffects.MOVEMENT_SPEED).getDuration());
         Host.boot();
-        Host.run("/give echoes_of_calamity_weapons:ice_sword", "tick 20", "/effect speed 10");
+        Host.run("/give echoes_of_calamity_weapons:ice_sword", "/effect speed 10");
         assertEquals(200, Host.player().getEffect(MobEffects.MOVEMENT_SPEED).getDuration());
     }
 }

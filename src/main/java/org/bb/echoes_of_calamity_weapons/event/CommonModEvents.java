@@ -83,7 +83,7 @@ public class CommonModEvents {
         long gameTime = entity.level().getGameTime();
         long lastBoostTime = entity.getPersistentData().getLong(cooldownKey);
 
-        if (gameTime - lastBoostTime < 20)
+        if (entity.getPersistentData().contains(cooldownKey) && gameTime - lastBoostTime < 20)
             return;
 
         int threshold = 600;
