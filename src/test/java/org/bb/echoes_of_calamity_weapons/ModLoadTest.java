@@ -60,12 +60,12 @@ class ModLoadTest {
     void creativeTabsListTheWeaponsThenIngotsAndBlocks() {
         String out = Host.run("creative");
         assertEquals("""
-                Echoes of Calamity Weapons:
+                Echoes of Calamity Weapons (icon echoes_of_calamity_weapons:eocw_logo):
                   echoes_of_calamity_weapons:ice_sword "Ice Sword"
                   echoes_of_calamity_weapons:paladins_hammer "Paladin's Hammer"
                   echoes_of_calamity_weapons:ice_hammer "Ice Hammer"
                   echoes_of_calamity_weapons:the_eternal_dawn "The Eternal Dawn"
-                Echoes of Calamity Items:
+                Echoes of Calamity Items (icon echoes_of_calamity_weapons:eocw_logo):
                 """, out);
         assertEquals(2, BuiltInRegistries.CREATIVE_MODE_TAB.keySet().size());
     }

@@ -123,7 +123,7 @@ public class Main {
             if (c.getAnnotation(Mod.class) != null && c.getAnnotation(Mod.class).value().equals(modId)) modClass = c;
             if (c.isAnnotationPresent(EventBusSubscriber.class)) subscribe(c, modBus);
         }
-        container = new ModContainer(modId, modBus);
+        container = new ModContainer();
         Stream.of(Items.AIR, MobEffects.POISON, SoundEvents.TRIDENT_HIT, EntityType.ZOMBIE, Enchantments.SMITE).count();
         modClass.getConstructor(IEventBus.class, ModContainer.class).newInstance(modBus, container);
         for (MappedRegistry<?> registry : BuiltInRegistries.ALL) modBus.post(new RegisterEvent(registry.key(), registry));
@@ -285,7 +285,7 @@ public class Main {
                 case "render" -> RenderCommand.run(mc.level.getAllEntities(), System.out);
                 case "creative" -> {
                     for (CreativeModeTab tab : BuiltInRegistries.CREATIVE_MODE_TAB) {
-                        System.out.println(tab.getDisplayName().getString() + ":");
+                        System.out.println(tab.getDisplayName().getString() + " (icon " + tab.getIconItem().getItem() + "):");
                         tab.getDisplayItems().forEach(s -> System.out.println("  " + s.getItem() + " \"" + s.getHoverName().getString() + "\""));
                     }
                 }

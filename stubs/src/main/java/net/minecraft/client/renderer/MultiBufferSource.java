@@ -49,8 +49,5 @@ public interface MultiBufferSource {
             return vertices;
         }
 
-        public int vertexCount(ResourceLocation texture) {
-            return vertices.getOrDefault(texture, List.of()).size();
-        }
     }
 }

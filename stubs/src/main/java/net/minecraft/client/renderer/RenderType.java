@@ -14,10 +14,6 @@ public class RenderType {
         return new RenderType(texture);
     }
 
-    public static RenderType entityTranslucent(ResourceLocation texture) {
-        return new RenderType(texture);
-    }
-
     public ResourceLocation texture() {
         return texture;
     }

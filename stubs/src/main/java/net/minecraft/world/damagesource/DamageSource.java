@@ -1,25 +1,8 @@
-// Stand-in for Minecraft 1.21.1's net.minecraft.world.damagesource.DamageSource: a damage type and who dealt it.
+// Stand-in for Minecraft 1.21.1's net.minecraft.world.damagesource.DamageSource: a damage type.
 package net.minecraft.world.damagesource;
 
 import net.minecraft.resources.ResourceKey;
-import net.minecraft.world.entity.Entity;
 
-public class DamageSource {
-    private final ResourceKey<DamageType> type;
-    private final Entity directEntity;
-    private final Entity causingEntity;
-
-    public DamageSource(ResourceKey<DamageType> type, Entity directEntity, Entity causingEntity) {
-        this.type = type;
-        this.directEntity = directEntity;
-        this.causingEntity = causingEntity;
-    }
-
+public record DamageSource(ResourceKey<DamageType> type) {
     public boolean is(ResourceKey<DamageType> key) { return type.equals(key); }
-
-    public Entity getDirectEntity() { return directEntity; }
-
-    public Entity getEntity() { return causingEntity; }
-
-    public String getMsgId() { return type.location().getPath(); }
 }

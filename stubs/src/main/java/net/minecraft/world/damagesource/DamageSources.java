@@ -6,10 +6,9 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 
 public class DamageSources {
-    public DamageSource source(ResourceKey<DamageType> type) { return new DamageSource(type, null, null); }
+    public DamageSource source(ResourceKey<DamageType> type) { return new DamageSource(type); }
     public DamageSource generic() { return source(DamageTypes.GENERIC); }
     public DamageSource magic() { return source(DamageTypes.MAGIC); }
-    public DamageSource fellOutOfWorld() { return source(DamageTypes.FELL_OUT_OF_WORLD); }
-    public DamageSource playerAttack(Player player) { return new DamageSource(DamageTypes.PLAYER_ATTACK, player, player); }
-    public DamageSource trident(Entity trident, Entity thrower) { return new DamageSource(DamageTypes.TRIDENT, trident, thrower); }
+    public DamageSource playerAttack(Player player) { return source(DamageTypes.PLAYER_ATTACK); }
+    public DamageSource trident(Entity trident, Entity thrower) { return source(DamageTypes.TRIDENT); }
 }

@@ -13,16 +13,6 @@ public class AnimationState {
         accumulatedTime = 0L;
     }
 
-    public void startIfStopped(int tickCount) {
-        if (!isStarted()) {
-            start(tickCount);
-        }
-    }
-
-    public void stop() {
-        lastTime = STOPPED;
-    }
-
     public void ifStarted(Consumer<AnimationState> action) {
         if (isStarted()) {
             action.accept(this);

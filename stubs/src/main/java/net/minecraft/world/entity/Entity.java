@@ -69,7 +69,6 @@ public abstract class Entity {
     public int getId() { return id; }
     public void setId(int id) { this.id = id; }
     public UUID getUUID() { return uuid; }
-    public void setUUID(UUID uuid) { this.uuid = uuid; }
     public SynchedEntityData getEntityData() { return entityData; }
 
     public double getX() { return position.x; }
@@ -105,7 +104,6 @@ public abstract class Entity {
 
     public boolean isNoGravity() { return noGravity; }
     public void setNoGravity(boolean noGravity) { this.noGravity = noGravity; }
-    public boolean isInvisible() { return invisible; }
     public void setInvisible(boolean invisible) { this.invisible = invisible; }
     public boolean canBeCollidedWith() { return false; }
     public boolean isPickable() { return false; }

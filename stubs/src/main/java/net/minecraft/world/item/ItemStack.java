@@ -38,7 +38,6 @@ public final class ItemStack {
     }
 
     public Item getItem() { return isEmpty() ? Items.AIR : item; }
-    public int getCount() { return count; }
     public boolean isEmpty() { return item == Items.AIR || count <= 0; }
     public boolean is(Item item) { return getItem() == item; }
     public boolean is(TagKey<Item> tag) { return !isEmpty() && tag.contains(BuiltInRegistries.ITEM.getKey(item)); }

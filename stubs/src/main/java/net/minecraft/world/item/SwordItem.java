@@ -7,14 +7,9 @@ import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.item.component.ItemAttributeModifiers;
 
 public class SwordItem extends Item {
-    private final Tier tier;
-
     public SwordItem(Tier tier, Item.Properties properties) {
         super(properties);
-        this.tier = tier;
     }
-
-    public Tier getTier() { return tier; }
 
     public static ItemAttributeModifiers createAttributes(Tier tier, int attackDamage, float attackSpeed) {
         return new ItemAttributeModifiers(Map.of(Attributes.ATTACK_DAMAGE, (double) (attackDamage + tier.getAttackDamageBonus()),

@@ -42,7 +42,6 @@ public abstract class AbstractArrow extends Projectile {
     protected abstract ItemStack getDefaultPickupItem();
 
     public void setPickupItemStack(ItemStack stack) { pickupItemStack = stack.isEmpty() ? getDefaultPickupItem() : stack; }
-    public ItemStack getPickupItemStackOrigin() { return pickupItemStack; }
     public byte getPierceLevel() { return 0; }
     public void setNoPhysics(boolean noPhysics) { this.noPhysics = noPhysics; }
     public boolean isNoPhysics() { return noPhysics; }
