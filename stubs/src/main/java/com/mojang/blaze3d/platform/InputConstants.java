@@ -14,7 +14,7 @@ public class InputConstants {
 
     public static boolean isKeyDown(long window, int key) { return HELD.contains(key); }
 
-    /** Keys by their "key.keyboard.<name>" names: letters, digits, escape, space, shifts and alts. */
+    // Keys by their "key.keyboard.<name>" names: letters, digits, escape, space, shifts and alts.
     public static Key getKey(String name) {
         String n = name.substring(name.lastIndexOf('.') + 1).toUpperCase();
         int code = switch (n) {

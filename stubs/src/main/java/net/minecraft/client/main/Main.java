@@ -91,7 +91,7 @@ public class Main {
         }
     }
 
-    /** Loads the mod once per run ("--with guideme" puts GuideMe in the mod list), then makes a new world and logs the player in. */
+    // Loads the mod once per run ("--with guideme" puts GuideMe in the mod list), then makes a new world and logs the player in.
     public static void boot(String... args) throws Exception {
         System.setProperty("log4j2.loggerContextFactory", "org.apache.logging.log4j.simple.SimpleLoggerContextFactory");
         if (container == null) {
@@ -153,7 +153,7 @@ public class Main {
         return registry.keySet().stream().filter(id -> id.getNamespace().equals(namespace)).count();
     }
 
-    /** The classes in the classpath root that holds the mods.toml, leaving out the host's own packages. */
+    // The classes in the classpath root that holds the mods.toml, leaving out the host's own packages.
     private static List<Class<?>> classesBeside(URL toml) throws Exception {
         List<String> names = new ArrayList<>();
         String url = toml.toString();
@@ -179,7 +179,7 @@ public class Main {
         return classes;
     }
 
-    /** Each static @SubscribeEvent method hears the bus its event is posted on: mod-bus events implement IModBusEvent. */
+    // Each static @SubscribeEvent method hears the bus its event is posted on: mod-bus events implement IModBusEvent.
     @SuppressWarnings({"unchecked", "rawtypes"})
     private static void subscribe(Class<?> c, IEventBus modBus) {
         for (Method m : c.getDeclaredMethods()) {
@@ -197,7 +197,7 @@ public class Main {
         }
     }
 
-    /** What the network does between the integrated server and the client: entities mirrored, the held stack sent. */
+    // What the network does between the integrated server and the client: entities mirrored, the held stack sent.
     public static void sync() {
         Minecraft mc = Minecraft.getInstance();
         mc.level.syncFrom(mc.getSingleplayerServer().overworld(), mc.player);

@@ -35,7 +35,7 @@ public class MobEffectInstance {
     public boolean isVisible() { return visible; }
     public boolean showIcon() { return showIcon; }
 
-    /** One tick of the effect: applies it when it says so, counts down; false once it has run out. */
+    // One tick of the effect: applies it when it says so, counts down; false once it has run out.
     public boolean tick(net.minecraft.world.entity.LivingEntity entity) {
         if (duration > 0 && effect.value().shouldApplyEffectTickThisTick(duration, amplifier) && !effect.value().applyEffectTick(entity, amplifier))
             return false;

@@ -23,7 +23,7 @@ public class AABB {
         return v.x >= minX && v.x < maxX && v.y >= minY && v.y < maxY && v.z >= minZ && v.z < maxZ;
     }
 
-    /** Where the segment from..to enters this box through a face, as the game's ray clip does. */
+    // Where the segment from..to enters this box through a face, as the game's ray clip does.
     public Optional<Vec3> clip(Vec3 from, Vec3 to) {
         double best = 1.0;
         Vec3 d = to.subtract(from);
