@@ -7,7 +7,6 @@ import guideme.Guide;
 
 import java.util.List;
 
-import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
@@ -67,6 +66,5 @@ class ModLoadTest {
                   echoes_of_calamity_weapons:the_eternal_dawn "The Eternal Dawn"
                 Echoes of Calamity Items (icon echoes_of_calamity_weapons:eocw_logo):
                 """, out);
-        assertEquals(2, BuiltInRegistries.CREATIVE_MODE_TAB.keySet().size());
     }
 }

@@ -2,7 +2,5 @@
 package net.minecraft.client;
 
 public interface DeltaTracker {
-    DeltaTracker ONE = ignored -> 1.0F;
-
-    float getGameTimeDeltaPartialTick(boolean runsNormally);
+    DeltaTracker ONE = new DeltaTracker() { };
 }

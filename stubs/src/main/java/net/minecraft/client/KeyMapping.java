@@ -5,13 +5,11 @@ import com.mojang.blaze3d.platform.InputConstants;
 
 public class KeyMapping {
     private final String name;
-    private final String category;
     private InputConstants.Key key;
 
     public KeyMapping(String name, InputConstants.Type type, int keyCode, String category) {
         this.name = name;
         this.key = type.getOrCreate(keyCode);
-        this.category = category;
     }
 
     public boolean matches(int keysym, int scancode) {
@@ -24,6 +22,4 @@ public class KeyMapping {
     public InputConstants.Key getKey() { return key; }
 
     public String getName() { return name; }
-
-    public String getCategory() { return category; }
 }

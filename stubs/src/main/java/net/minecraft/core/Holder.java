@@ -10,8 +10,6 @@ public interface Holder<T> {
 
     default String getRegisteredName() { return getKey().location().toString(); }
 
-    default boolean is(ResourceKey<T> key) { return getKey().equals(key); }
-
     class Reference<T> implements Holder<T> {
         private final ResourceKey<T> key;
         private final T value;

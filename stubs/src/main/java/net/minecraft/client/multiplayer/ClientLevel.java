@@ -1,11 +1,16 @@
-// Stand-in for Minecraft 1.21.1's net.minecraft.client.multiplayer.ClientLevel: mirrors the server's entities, as the network would.
+// Stand-in for Minecraft 1.21.1's net.minecraft.client.multiplayer.ClientLevel: mirrors the server's entities, as the network would
+// (the held stack goes through ItemStack.STREAM_CODEC, its components through their network codecs).
 package net.minecraft.client.multiplayer;
+
+import io.netty.buffer.ByteBuf;
+import io.netty.buffer.Unpooled;
 
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.Entity;
+import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 
 public class ClientLevel extends Level {
@@ -23,7 +28,9 @@ public class ClientLevel extends Level {
             }
             if (twin == localPlayer) {
                 localPlayer.setId(e.getId());
-                localPlayer.setItemInHand(InteractionHand.MAIN_HAND, ((ServerPlayer) e).getMainHandItem().copy());
+                ByteBuf buffer = Unpooled.buffer();
+                ItemStack.STREAM_CODEC.encode(buffer, ((ServerPlayer) e).getMainHandItem());
+                localPlayer.setItemInHand(InteractionHand.MAIN_HAND, ItemStack.STREAM_CODEC.decode(buffer));
                 if (!entities.contains(localPlayer)) entities.add(localPlayer);
             }
             twin.setPos(e.position());

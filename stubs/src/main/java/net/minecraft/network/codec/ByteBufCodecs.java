@@ -9,12 +9,17 @@ import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.io.UncheckedIOException;
+import java.nio.charset.StandardCharsets;
 
 import net.minecraft.nbt.CompoundTag;
 
 public interface ByteBufCodecs {
     StreamCodec<ByteBuf, Boolean> BOOL = StreamCodec.of(ByteBuf::writeBoolean, ByteBuf::readBoolean);
     StreamCodec<ByteBuf, Integer> INT = StreamCodec.of(ByteBuf::writeInt, ByteBuf::readInt);
+    StreamCodec<ByteBuf, String> STRING_UTF8 = StreamCodec.of((buffer, text) -> {
+        buffer.writeInt(text.getBytes(StandardCharsets.UTF_8).length);
+        buffer.writeCharSequence(text, StandardCharsets.UTF_8);
+    }, buffer -> buffer.readCharSequence(buffer.readInt(), StandardCharsets.UTF_8).toString());
     StreamCodec<ByteBuf, Integer> VAR_INT = StreamCodec.of((buffer, value) -> {
         int v = value;
         while ((v & -128) != 0) {

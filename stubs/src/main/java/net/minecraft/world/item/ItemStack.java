@@ -1,6 +1,8 @@
 // Stand-in for Minecraft 1.21.1's net.minecraft.world.item.ItemStack: item, count, data components, enchantments, NBT form.
 package net.minecraft.world.item;
 
+import io.netty.buffer.ByteBuf;
+
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -10,12 +12,15 @@ import java.util.function.Supplier;
 
 import net.minecraft.core.Holder;
 import net.minecraft.core.HolderLookup;
+import net.minecraft.core.RegistryAccess;
 import net.minecraft.core.component.DataComponentType;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.Tag;
 import net.minecraft.network.chat.Component;
+import net.minecraft.network.codec.ByteBufCodecs;
+import net.minecraft.network.codec.StreamCodec;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.tags.TagKey;
@@ -25,6 +30,7 @@ import net.minecraft.world.level.ItemLike;
 
 public final class ItemStack {
     public static final ItemStack EMPTY = new ItemStack(Items.AIR, 0);
+    public static final StreamCodec<ByteBuf, ItemStack> STREAM_CODEC = StreamCodec.of(ItemStack::write, ItemStack::read);
     private final Item item;
     private int count;
     private final Map<DataComponentType<?>, Object> components = new LinkedHashMap<>();
@@ -103,6 +109,35 @@ public final class ItemStack {
         for (String key : enchants.getAllKeys())
             stack.enchant(registries.lookupOrThrow(Registries.ENCHANTMENT).getOrThrow(ResourceKey.create(Registries.ENCHANTMENT, ResourceLocation.parse(key))), enchants.getInt(key));
         return Optional.of(stack);
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private static void write(ByteBuf buffer, ItemStack stack) {
+        ByteBufCodecs.STRING_UTF8.encode(buffer, BuiltInRegistries.ITEM.getKey(stack.getItem()).toString());
+        buffer.writeInt(stack.count);
+        List<DataComponentType<?>> synced = stack.components.keySet().stream().filter(type -> type.streamCodec() != null).toList();
+        buffer.writeInt(synced.size());
+        for (DataComponentType<?> type : synced) {
+            ByteBufCodecs.STRING_UTF8.encode(buffer, BuiltInRegistries.DATA_COMPONENT_TYPE.getKey(type).toString());
+            ((StreamCodec) type.streamCodec()).encode(buffer, stack.components.get(type));
+        }
+        buffer.writeInt(stack.enchantments.size());
+        stack.enchantments.forEach((enchantment, level) -> {
+            ByteBufCodecs.STRING_UTF8.encode(buffer, enchantment.getRegisteredName());
+            buffer.writeInt(level);
+        });
+    }
+
+    private static ItemStack read(ByteBuf buffer) {
+        ItemStack stack = new ItemStack(BuiltInRegistries.ITEM.get(ResourceLocation.parse(ByteBufCodecs.STRING_UTF8.decode(buffer))), buffer.readInt());
+        for (int i = buffer.readInt(); i > 0; i--) {
+            DataComponentType<?> type = BuiltInRegistries.DATA_COMPONENT_TYPE.get(ResourceLocation.parse(ByteBufCodecs.STRING_UTF8.decode(buffer)));
+            stack.components.put(type, type.streamCodec().decode(buffer));
+        }
+        for (int i = buffer.readInt(); i > 0; i--)
+            stack.enchant(RegistryAccess.BUILTIN.lookupOrThrow(Registries.ENCHANTMENT).getOrThrow(ResourceKey.create(Registries.ENCHANTMENT,
+                    ResourceLocation.parse(ByteBufCodecs.STRING_UTF8.decode(buffer)))), buffer.readInt());
+        return stack;
     }
 
     @Override public String toString() { return count + " " + getItem(); }

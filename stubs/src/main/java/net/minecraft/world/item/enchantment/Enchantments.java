@@ -12,7 +12,7 @@ public class Enchantments {
 
     private static ResourceKey<Enchantment> key(String name) {
         ResourceKey<Enchantment> key = ResourceKey.create(Registries.ENCHANTMENT, ResourceLocation.withDefaultNamespace(name));
-        BuiltInRegistries.ENCHANTMENT.register(key, new Enchantment(5));
+        BuiltInRegistries.ENCHANTMENT.register(key, new Enchantment());
         return key;
     }
 }

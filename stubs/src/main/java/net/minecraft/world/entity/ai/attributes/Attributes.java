@@ -11,6 +11,6 @@ public class Attributes {
 
     private static Holder<Attribute> attribute(String name, double defaultValue) {
         return new Holder.Reference<>(ResourceKey.create(ResourceKey.createRegistryKey(ResourceLocation.withDefaultNamespace("attribute")),
-                ResourceLocation.withDefaultNamespace(name)), new Attribute("attribute.name." + name, defaultValue));
+                ResourceLocation.withDefaultNamespace(name)), new Attribute(defaultValue));
     }
 }
