@@ -84,6 +84,9 @@ class AbilitiesTest {
         Host.run("bind key.eocw.ability_default G", "key G");
         assertEquals(2, selected());
         assertEquals(2.5, Host.player().getDeltaMovement().z, 1e-9);
+        Host.run("key C alt", "key C alt", "key C alt", "key C", "click 213 170", "key C", "bind key.eocw.ability_reinforced V", "key V");
+        assertEquals(1, selected());
+        assertEquals(List.of(0), yaws(IceWaveProjectile.class));
     }
 
     @Test
@@ -106,6 +109,16 @@ class AbilitiesTest {
         assertEquals(List.of(-20, -10, 0, 10, 20), yaws(IceWaveProjectile.class));
         Host.run("tick 10");
         assertEquals(17, zombie.getHealth());
+    }
+
+    @Test
+    void iciclesAndWavesShotByAMobHitAsItsAttack() {
+        Zombie zombie = summon(Zombie.class, "zombie 0 0 2");
+        Villager villager = summon(Villager.class, "villager 0 0 6");
+        zombie.level().addFreshEntity(new IcicleProjectile(zombie.level(), zombie, 3, 1, 0));
+        zombie.level().addFreshEntity(new IceWaveProjectile(zombie.level(), zombie, 4, 1, 0));
+        Host.run("tick 6");
+        assertEquals(13, villager.getHealth());
     }
 
     @Test

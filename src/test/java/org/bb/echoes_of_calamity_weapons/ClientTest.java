@@ -31,6 +31,7 @@ class ClientTest {
         assertTrue(Minecraft.getInstance().screen instanceof AbilityWheelScreen);
         String screen = Host.run("screen");
         assertTrue(screen.contains("text \"Icicle Shot\"") && screen.contains("text \"Single\"") && screen.contains("text \"Triple\""), screen);
+        assertTrue(Host.run("click 213 70").contains("[actionbar gold] Mode: Single"));
         assertTrue(Host.run("click 213 170").contains("[actionbar gold] Mode: Triple"));
         assertEquals(1, Host.player().getMainHandItem().get(ModDataComponents.SELECTED_VARIANT_INDEX));
         Host.run("key C");

@@ -18,7 +18,7 @@ class CombatRulesTest {
     void iceSealedHealsHoldsStillAndTakesOnlyTheVoidsDamage() {
         Host.run("/effect echoes_of_calamity_weapons:ice_sealed 3", "/damage 5 generic");
         assertEquals(20, Host.player().getHealth());
-        Host.run("/damage 5 fell_out_of_world");
+        Host.run("tick 10", "/damage 5 fell_out_of_world");
         assertEquals(15, Host.player().getHealth());
         Host.player().setDeltaMovement(1, 0.5, 1);
         Host.run("tick");
@@ -32,7 +32,7 @@ class CombatRulesTest {
     void holdingTheHammerCutsMagicDamageOnly() {
         Host.run("/give echoes_of_calamity_weapons:paladins_hammer", "/damage 10 magic");
         assertEquals(13, Host.player().getHealth(), 1e-4);
-        Host.run("/damage 10 generic");
+        Host.run("tick 10", "/damage 10 generic");
         assertEquals(3, Host.player().getHealth(), 1e-4);
         Host.boot();
         Host.run("/give echoes_of_calamity_weapons:ice_sword", "/damage 10 magic");

@@ -37,7 +37,7 @@ class PaladinsHammerTest {
         assertEquals(12, villager.getHealth());
         String out = Host.run("tick 10");
         assertTrue(zombie.isRemoved());
-        assertEquals(4, villager.getHealth());
+        assertEquals(12, villager.getHealth());
         assertTrue(out.contains("item.trident.return"), out);
         assertTrue(Host.all(ThrownPaladinsHammer.class).isEmpty());
         assertFalse(onCooldown());

@@ -103,7 +103,7 @@ public class AbilityWheelScreen extends Screen {
                 int x = (int) (centerX + Math.cos(angle) * radius);
                 int y = (int) (centerY + Math.sin(angle) * radius);
                 if (Math.abs(mouseX - x) < 15 && Math.abs(mouseY - y) < 15) {
-                    PacketDistributor.sendToServer(new SwitchAbilityPacket(1, true));
+                    PacketDistributor.sendToServer(new SwitchAbilityPacket(i - stack.getOrDefault(ModDataComponents.SELECTED_VARIANT_INDEX, 0), true));
                     return true;
                 }
             }

@@ -38,8 +38,8 @@ public class CommonModEvents {
     public static void PaladinsHammerMagicDamageReduce(LivingDamageEvent.Pre event) {
         LivingEntity entity = event.getEntity();
         if (isHoldingHammer(entity) && REDUCED_DAMAGE_TYPES.stream().anyMatch(type -> event.getSource().is(type))) {
-            float originalDamage = event.getOriginalDamage();
-            event.setNewDamage(originalDamage * 0.7f);
+            float damage = event.getNewDamage();
+            event.setNewDamage(damage * 0.7f);
         }
     }
 

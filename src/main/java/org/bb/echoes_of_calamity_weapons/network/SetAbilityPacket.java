@@ -35,6 +35,8 @@ public record SetAbilityPacket(int index) implements CustomPacketPayload {
                 ItemStack stack = player.getMainHandItem();
                 List<WeaponAbility> abilities = AbilityManager.getAbilitiesForItem(stack);
                 if (packet.index < 0 || packet.index >= abilities.size()) return;
+                if (packet.index != stack.getOrDefault(ModDataComponents.SELECTED_ABILITY_INDEX, 0))
+                    stack.set(ModDataComponents.SELECTED_VARIANT_INDEX, 0);
                 stack.set(ModDataComponents.SELECTED_ABILITY_INDEX, packet.index);
             }
         });

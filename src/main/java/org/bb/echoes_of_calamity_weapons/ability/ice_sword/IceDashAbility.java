@@ -73,6 +73,7 @@ public class IceDashAbility extends WeaponAbility {
         for (LivingEntity target : targets) {
             if (target != player) {
                 target.hurt(player.damageSources().magic(), 2.0f);
+                target.invulnerableTime = 0;
                 target.hurt(player.damageSources().playerAttack(player), physDmg);
                 target.knockback(0.5f, -dashVec.x, -dashVec.z);
             }

@@ -28,8 +28,10 @@ public class IceWaveProjectile extends ProjectileBase {
         if (target instanceof LivingEntity living && target != owner) {
             living.invulnerableTime = 0;
 
-            if (owner instanceof LivingEntity livingOwner) {
-                living.hurt(this.damageSources().playerAttack((Player) livingOwner), damage);
+            if (owner instanceof Player player) {
+                living.hurt(this.damageSources().playerAttack(player), damage);
+            } else if (owner instanceof LivingEntity livingOwner) {
+                living.hurt(this.damageSources().mobAttack(livingOwner), damage);
             } else {
                 living.hurt(this.damageSources().magic(), damage);
             }

@@ -42,8 +42,10 @@ public class IcicleProjectile extends ProjectileBase {
 
             living.invulnerableTime = 0;
 
-            if (owner instanceof LivingEntity livingOwner) {
-                living.hurt(this.damageSources().playerAttack((Player) livingOwner), damage);
+            if (owner instanceof Player player) {
+                living.hurt(this.damageSources().playerAttack(player), damage);
+            } else if (owner instanceof LivingEntity livingOwner) {
+                living.hurt(this.damageSources().mobAttack(livingOwner), damage);
             } else {
                 living.hurt(this.damageSources().magic(), damage);
             }

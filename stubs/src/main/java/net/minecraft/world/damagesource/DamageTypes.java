@@ -17,6 +17,7 @@ public interface DamageTypes {
     ResourceKey<DamageType> WITHER_SKULL = key("wither_skull");
     ResourceKey<DamageType> THORNS = key("thorns");
     ResourceKey<DamageType> FELL_OUT_OF_WORLD = key("fell_out_of_world");
+    ResourceKey<DamageType> MOB_ATTACK = key("mob_attack");
     ResourceKey<DamageType> PLAYER_ATTACK = key("player_attack");
     ResourceKey<DamageType> TRIDENT = key("trident");
 

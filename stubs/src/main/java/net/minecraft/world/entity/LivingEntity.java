@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's net.minecraft.world.entity.LivingEntity: health, effects, damage events, held item, motion.
+// Stand-in for Minecraft 1.21.1's net.minecraft.world.entity.LivingEntity: health, effects, damage events with the hurt cooldown, held item, motion.
 package net.minecraft.world.entity;
 
 import java.util.Collection;
@@ -25,6 +25,7 @@ public abstract class LivingEntity extends Entity {
     private final Map<MobEffect, MobEffectInstance> activeEffects = new LinkedHashMap<>();
     private ItemStack mainHand = ItemStack.EMPTY;
     private float health;
+    private float lastHurt;
 
     protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
         super(type, level);
@@ -45,6 +46,15 @@ public abstract class LivingEntity extends Entity {
     @Override
     public boolean hurt(DamageSource source, float amount) {
         if (level().isClientSide || isDeadOrDying()) return false;
+        if (invulnerableTime > 10) {
+            if (amount <= lastHurt) return false;
+            float excess = amount - lastHurt;
+            lastHurt = amount;
+            amount = excess;
+        } else {
+            lastHurt = amount;
+            invulnerableTime = 20;
+        }
         float damage = NeoForge.EVENT_BUS.post(new LivingDamageEvent.Pre(this, source, amount)).getNewDamage();
         setHealth(health - Math.max(0, damage));
         if (isDeadOrDying()) die(source);
@@ -90,6 +100,7 @@ public abstract class LivingEntity extends Entity {
     @Override
     public void tick() {
         super.tick();
+        if (invulnerableTime > 0) invulnerableTime--;
         if (!level().isClientSide)
             for (MobEffectInstance effect : List.copyOf(activeEffects.values()))
                 if (!effect.tick(this)) activeEffects.remove(effect.getEffect().value());
