@@ -5,6 +5,7 @@ import java.util.List;
 
 import net.minecraft.core.registries.Registries;
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.nbt.Tag;
 import net.minecraft.network.syncher.EntityDataAccessor;
 import net.minecraft.network.syncher.EntityDataSerializers;
 import net.minecraft.network.syncher.SynchedEntityData;
@@ -112,7 +113,7 @@ public class ThrownPaladinsHammer extends AbstractArrow implements ItemSupplier 
             }
         }
 
-        if (!isReturning && this.startPos != null && this.position().distanceTo(this.startPos) >= 15.0) {
+        if (!isReturning && this.startPos != null && this.position().distanceTo(this.startPos) >= Data.PaladinsHammerBlocksFlyDistance) {
             this.setReturning(true);
         }
 
@@ -156,7 +157,7 @@ public class ThrownPaladinsHammer extends AbstractArrow implements ItemSupplier 
         Entity owner = this.getOwner();
         ItemStack stack = this.getItem();
 
-        float damage = 8.0F;
+        float damage = Data.PaladinsHammerProjectileDamage;
 
         int sharpnessLevel = stack.getEnchantmentLevel(
                 this.level().registryAccess().lookupOrThrow(Registries.ENCHANTMENT).getOrThrow(Enchantments.SHARPNESS)
@@ -236,7 +237,7 @@ public class ThrownPaladinsHammer extends AbstractArrow implements ItemSupplier 
     @Override
     public void readAdditionalSaveData(CompoundTag compound) {
         super.readAdditionalSaveData(compound);
-        if (compound.contains(Data.tagPaladinsHammer, 10)) {
+        if (compound.contains(Data.tagPaladinsHammer, Tag.TAG_COMPOUND)) {
             this.setItem(ItemStack.parse(this.registryAccess(), compound.getCompound(Data.tagPaladinsHammer)).orElse(new ItemStack(ModSwords.PALADINS_HAMMER.get())));
         }
         if (compound.contains(Data.tagPaladinsHammerX)) {
