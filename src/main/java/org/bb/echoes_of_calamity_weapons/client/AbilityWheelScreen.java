@@ -14,6 +14,7 @@ import org.bb.echoes_of_calamity_weapons.ability.WeaponAbility;
 import org.bb.echoes_of_calamity_weapons.keybinds.ModKeyMappings;
 import org.bb.echoes_of_calamity_weapons.network.SwitchAbilityPacket;
 import org.bb.echoes_of_calamity_weapons.registries.ModDataComponents;
+import org.lwjgl.glfw.GLFW;
 
 public class AbilityWheelScreen extends Screen {
 
@@ -113,7 +114,7 @@ public class AbilityWheelScreen extends Screen {
 
     @Override
     public boolean keyPressed(int keyCode, int scanCode, int modifiers) {
-        if (ModKeyMappings.KEY_ABILITY_MENU.matches(keyCode, scanCode) || keyCode == 256) {
+        if (ModKeyMappings.KEY_ABILITY_MENU.matches(keyCode, scanCode) || keyCode == GLFW.GLFW_KEY_ESCAPE) {
             this.onClose();
             return true;
         }

@@ -6,6 +6,7 @@ import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.syncher.SynchedEntityData;
 import net.minecraft.world.entity.AnimationState;
 import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityEvent;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.TamableAnimal;
@@ -68,7 +69,7 @@ public class PaladinsHealingZoneEntity extends Entity {
 
             if (shouldHeal && target.getHealth() < target.getMaxHealth()) {
                 target.heal(2.0F);
-                level().broadcastEntityEvent(target, (byte) 42);
+                level().broadcastEntityEvent(target, EntityEvent.VILLAGER_SWEAT);
             }
         }
     }
