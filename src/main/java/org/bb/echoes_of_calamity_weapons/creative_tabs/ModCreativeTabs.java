@@ -3,8 +3,6 @@ package org.bb.echoes_of_calamity_weapons.creative_tabs;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.item.CreativeModeTab;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.level.ItemLike;
 import net.neoforged.neoforge.registries.DeferredHolder;
 import net.neoforged.neoforge.registries.DeferredRegister;
 
@@ -21,19 +19,19 @@ public class ModCreativeTabs {
     public static final DeferredHolder<CreativeModeTab, CreativeModeTab> EOCW_TAB =
             CREATIVE_MODE_TABS.register("eocw_tab", () -> CreativeModeTab.builder()
                     .title(Component.translatable("itemGroup.echoes_of_calamity_weapons"))
-                    .icon(() -> ((Item) ModLogo.EOCW_LOGO.get()).getDefaultInstance())
+                    .icon(() -> ModLogo.EOCW_LOGO.get().getDefaultInstance())
                     .displayItems((itemDisplayParameters, output) ->
-                            ModSwords.ITEMS.getEntries().forEach(item -> output.accept((ItemLike) item.get())))
+                            ModSwords.ITEMS.getEntries().forEach(item -> output.accept(item.get())))
                     .build());
 
     @SuppressWarnings("unused")
     public static final DeferredHolder<CreativeModeTab, CreativeModeTab> EOCW_TAB_2 =
             CREATIVE_MODE_TABS.register("eocw_tab_2", () -> CreativeModeTab.builder()
                     .title(Component.translatable("itemGroup.echoes_of_calamity_items"))
-                    .icon(() -> ((Item) ModLogo.EOCW_LOGO.get()).getDefaultInstance())
+                    .icon(() -> ModLogo.EOCW_LOGO.get().getDefaultInstance())
                     .displayItems((params, output) -> {
-                        ModIngots.ITEMS.getEntries().forEach(item -> output.accept((ItemLike) item.get()));
-                        ModBlocks.BLOCKS.getEntries().forEach(item -> output.accept((ItemLike) item.get()));
+                        ModIngots.ITEMS.getEntries().forEach(item -> output.accept(item.get()));
+                        ModBlocks.BLOCKS.getEntries().forEach(item -> output.accept(item.get()));
                     })
                     .build());
 }

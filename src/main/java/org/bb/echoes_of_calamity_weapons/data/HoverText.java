@@ -39,16 +39,8 @@ public class HoverText {
 
             // Показываем вариант только если он выбран и их больше одного
             if (isSelected && ability.getVariants().size() > 1) {
-                Object variantObj = ability.getVariants().get(variant % ability.getVariants().size());
                 line.append(Component.literal(" ["));
-
-
-                if (variantObj instanceof Component comp) {
-                    line.append(comp);
-                } else {
-                    line.append(variantObj.toString());
-                }
-
+                line.append(ability.getVariants().get(variant % ability.getVariants().size()));
                 line.append(Component.literal("]"));
             }
 

@@ -5,7 +5,6 @@ import io.netty.buffer.ByteBuf;
 import java.util.List;
 
 import net.minecraft.ChatFormatting;
-import net.minecraft.network.chat.Component;
 import net.minecraft.network.chat.MutableComponent;
 import net.minecraft.network.codec.ByteBufCodecs;
 import net.minecraft.network.codec.StreamCodec;
@@ -71,14 +70,8 @@ public record SwitchAbilityPacket(int direction, boolean isVariant) implements C
 
                         stack.set(ModDataComponents.SELECTED_VARIANT_INDEX, newVariant);
 
-                        Object variantObj = currentAbility.getVariants().get(newVariant);
-
                         MutableComponent msg = Data.mode.copy();
-
-                        if (variantObj instanceof Component c)
-                            msg.append(c.copy().withStyle(ChatFormatting.AQUA));
-                        else
-                            msg.append(Component.literal(variantObj.toString()).withStyle(ChatFormatting.AQUA));
+                        msg.append(currentAbility.getVariants().get(newVariant).copy().withStyle(ChatFormatting.AQUA));
 
                         player.displayClientMessage(msg, true);
                     }

@@ -14,7 +14,6 @@ import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.util.Mth;
-import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 
 import org.bb.echoes_of_calamity_weapons.ability.AbilityManager;
@@ -73,7 +72,6 @@ public class AbilityHudOverlay implements LayeredDraw.Layer {
             ResourceLocation icon = ability.getIcon(stack);
             if (icon == null) continue;
 
-            float scale = 1.0f;
             int baseSize = Data.getAbilityIconSize();
             int centerSize = Data.getCenterIconSize();
 
@@ -131,8 +129,7 @@ public class AbilityHudOverlay implements LayeredDraw.Layer {
 
         int currentVariantIdx = stack.getOrDefault(ModDataComponents.SELECTED_VARIANT_INDEX, 0);
         if (currentAbility.getVariants().size() > 1) {
-            Object variantObj = currentAbility.getVariants().get(currentVariantIdx);
-            String varStr = (variantObj instanceof Component c) ? c.getString() : variantObj.toString();
+            String varStr = currentAbility.getVariants().get(currentVariantIdx).getString();
             guiGraphics.drawCenteredString(font, "[" + varStr + "]", centerX, textY + 10, 0xFFAAAAAA);
         }
     }
