@@ -87,8 +87,8 @@ public class Data {
     public static int getHudBottomOffset() { return 65; }
 
 
-    private static ResourceLocation rlBuilder(String one) {
-        return ResourceLocation.fromNamespaceAndPath("echoes_of_calamity_weapons", one);
+    private static ResourceLocation rlBuilder(String path) {
+        return ResourceLocation.fromNamespaceAndPath("echoes_of_calamity_weapons", path);
     }
     public static ResourceLocation getIcicleSingleIcon() {
         String name = "icicle_single";
